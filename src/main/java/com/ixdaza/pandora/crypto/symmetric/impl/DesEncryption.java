@@ -47,8 +47,7 @@ public class DesEncryption implements SymmetricEncryptionComponent {
 		try {
 			// Algorithm Init
 			IvParameterSpec ivspec = new IvParameterSpec(iv.getBytes());
-			SecretKeySpec skeySpec = null;
-			skeySpec = new SecretKeySpec(rawKey, "DES");
+			SecretKeySpec skeySpec = new SecretKeySpec(rawKey, "DES");
 			Cipher cipher = Cipher.getInstance("DES/CBC/PKCS7Padding");
 			cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivspec);
 			result = cipher.doFinal(clearText); // padding automatique
@@ -67,8 +66,7 @@ public class DesEncryption implements SymmetricEncryptionComponent {
 		try {
 			encrypted = Base64.decodeBase64(encoded);
 
-			SecretKeySpec skeySpec = null;
-			skeySpec = new SecretKeySpec(rawKey, "DES");
+			SecretKeySpec skeySpec = new SecretKeySpec(rawKey, "DES");
 			Cipher cipher = Cipher.getInstance("DES/CBC/PKCS7Padding");
 			cipher.init(Cipher.DECRYPT_MODE, skeySpec,
 					new IvParameterSpec(iv.getBytes()));
